@@ -18,7 +18,7 @@ public abstract class PluginTestBase {
         }
 
         public void sendMessage(String message) {
-            System.out.println(message.replaceAll("§.", ""));
+            Bukkit.getConsoleSender().sendMessage(message);
         }
     };
     protected final Path config = Paths.get("target/ItemRemover/config.yml");
