@@ -89,7 +89,7 @@ public class Manager {
             }
 
         // runs every 20 ticks, so timer counts seconds
-        }.runTaskTimerAsynchronously(plugin,0L,20L);
+        }.runTaskTimer(plugin,0L,20L);
 
 
     }

@@ -65,7 +65,7 @@ public class Manager {
 				}
 			}
 			
-		}.runTaskTimerAsynchronously(plugin, 0, 20);
+		}.runTaskTimer(plugin, 0, 20);
 	}
 	
 }

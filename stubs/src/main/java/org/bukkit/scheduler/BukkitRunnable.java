@@ -6,7 +6,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public abstract class BukkitRunnable implements Runnable {
 
-    public void runTaskTimerAsynchronously(JavaPlugin plugin, long delay, long period) {
+    public void runTaskTimer(JavaPlugin plugin, long delay, long period) {
         Bukkit.getServer().schedule(this, delay, period);
     }
 }
