@@ -13,8 +13,8 @@ public class Manager {
      * A missing prefix key throws here and fails class loading, since replaceAll runs on the
      * result.
      */
-    public static String prefix = ((Main)Main.getPlugin(Main.class)).getConfig().getString("prefix").replaceAll("&", "§");
-    public static int maxinterval = ((Main)Main.getPlugin(Main.class)).getConfig().getInt("timer_interval");
+    public static String prefix = Main.getPlugin(Main.class).getConfig().getString("prefix").replaceAll("&", "§");
+    public static int maxinterval = Main.getPlugin(Main.class).getConfig().getInt("timer_interval");
 
     public static String getPluralString(int s) {
         if(s == 1) {
@@ -27,7 +27,7 @@ public class Manager {
 
     public static void startTimer() {
 
-        Main plugin = (Main) Main.getPlugin(Main.class);
+        Main plugin = Main.getPlugin(Main.class);
 
         new BukkitRunnable() {
 

@@ -13,7 +13,7 @@ public class Manager {
 	/**
 	 * Read once at class load; config changes after enable do not affect this value.
 	 */
-	public static int maxinterval = ((Main) Main.getPlugin(Main.class)).getConfig().getInt("timer_interval_seconds");
+	public static int maxinterval = Main.getPlugin(Main.class).getConfig().getInt("timer_interval_seconds");
 	
 	public static String getPluralString(int i) {
 		if (i != 1) {
@@ -23,7 +23,7 @@ public class Manager {
 	}
 	
 	public static void startTimer() {
-		final Main plugin = ((Main) Main.getPlugin(Main.class));
+		final Main plugin = Main.getPlugin(Main.class);
 		// Runs every 20 ticks, so timer counts roughly seconds; at timer == maxinterval a clear
 		// runs and the count restarts at 0.
 		new BukkitRunnable(){

@@ -36,7 +36,7 @@ public class TimerCommand implements CommandExecutor {
         }
 
         // The message reads the config each time, so it matches the clear_mobs check in the timer.
-        if(((Main)Main.getPlugin(Main.class)).getConfig().getBoolean("clear_mobs")) {
+        if(Main.getPlugin(Main.class).getConfig().getBoolean("clear_mobs")) {
             cm = "and mob ";
         }
 

@@ -27,7 +27,7 @@ public class TimerCommand implements CommandExecutor {
 			// Returning false makes Bukkit also send the command's usage text.
 			return false;
 		}
-		if (((Main) Main.getPlugin(Main.class)).getConfig().getBoolean("clear_mobs")) {
+		if (Main.getPlugin(Main.class).getConfig().getBoolean("clear_mobs")) {
 			cm = "and mob ";
 		}
 		s.sendMessage("§2Time until next item " + cm + "clear: §a§n" + minutes + " minute" + Manager.getPluralString(minutes) + " and " + seconds + " second" + Manager.getPluralString(seconds) + "§2.");
